@@ -101,12 +101,13 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 			initInnerCallback.onFailure(msg);
 			return;
 		}
+		mLogicAction.init(context, initInnerCallback);
+		// Checked after LogicAction.init has stored the context that the failure is posted to.
 		if (sLogoutInnerCallback == null) {
 			String msg = "UnionSDK init fail,請把setLogoutCallBack放在init接口前調用";
 			LogUtil.e(msg);
 			initInnerCallback.onFailure(msg);
 		}
-		mLogicAction.init(context, initInnerCallback);
 
 	}
 

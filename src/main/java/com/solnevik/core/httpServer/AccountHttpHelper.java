@@ -148,7 +148,6 @@ public class AccountHttpHelper {
                                         // preferences written above this point are written again
                                         // on that pass.
                                         JSONObject contactJson = jsonData.getJSONObject("contact");
-                                        unionCallBack.onSuccess(bodyJson.getJSONObject("data"));
                                         if (contactJson != null) {
                                             PreferenceUtil.putString(context, "qq",
                                                     contactJson.getString("qq"));
@@ -172,6 +171,8 @@ public class AccountHttpHelper {
 
                                     }
                                     PreferenceUtil.putBoolean(context, "showFloatView", showFlotView);
+                                    // 配置保存完成后回调初始化成功
+                                    unionCallBack.onSuccess(jsonData);
                                 } else {
                                     // A state other than 1 is the only outcome that reaches
                                     // onFailure here, and it is not retried. If "msg" is missing,

@@ -95,7 +95,7 @@ public class UIName {
         public static final String zk_float_btn_account_reset_pass_old_pass = "zk_float_btn_account_reset_pass_old_pass";
         public static final String zk_float_btn_account_reset_pass_new_pass = "zk_float_btn_account_reset_pass_new_pass";
         public static final String zk_float_btn_account_reset_pass_new_pass_two = "zk_float_btn_account_reset_pass_new_pass_two";
-        public static final String zk_real_name_number = "zk_real_name_number";
+        public static final String zk_real_name_number = "zk_real_name_name";
         public static final String zk_real_name_id_card = "zk_real_name_id_card";
         public static final String zk_float_btn_account_real_name_name = "zk_float_btn_account_real_name_name";
         public static final String zk_float_btn_account_real_name_number = "zk_float_btn_account_real_name_number";
