@@ -3,11 +3,16 @@ package com.solnevik.core;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
 
 import com.solnevik.core.common.bean.SdkInfo;
 import com.solnevik.core.common.bean.UnionUserInfo;
@@ -54,6 +59,8 @@ public abstract class SdkTestBase {
         }
         UnionSDK.sLogoutInnerCallback = null;
         setMetaData("10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sdk = UnionSDK.getInstance();
     }
@@ -111,13 +118,17 @@ public abstract class SdkTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    protected static View view(Window window, String idName) {
+        Context context = window.getContext();
+        return window.findViewById(context.getResources().getIdentifier(idName, "id", context.getPackageName()));
+    }
+
     protected static void type(Activity screen, String idName, String text) {
-        ((android.widget.TextView) screen.findViewById(screen.getResources()
-                .getIdentifier(idName, "id", screen.getPackageName()))).setText(text);
+        ((TextView) view(screen.getWindow(), idName)).setText(text);
     }
 
     protected static void click(Activity screen, String idName) {
-        screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName())).performClick();
+        view(screen.getWindow(), idName).performClick();
     }
 
     /** login through the login screen, the game's token exchange, then onLoginRsp; returns the user. */
