@@ -34,11 +34,7 @@ public class LoginTest extends SdkTestBase {
         init();
         register("hero", "pw1");
         Result<LoginResponse> result = new Result<>();
-        sdk.login(activity, null, result);
-        LoginActivity screen = startedScreen(LoginActivity.class);
-        type(screen, "dalan_etx_login_account", "hero");
-        type(screen, "dalan_etx_login_password", "pw1");
-        click(screen, "dalan_btn_enter_game");
+        LoginActivity screen = submitLogin(result, "hero", "pw1");
         LoginResponse response = result.await().value;
         assertTrue(result.onMainThread);
         assertEquals("hero", response.getUnionUserAccount());
@@ -55,11 +51,7 @@ public class LoginTest extends SdkTestBase {
         init();
         register("hero", "pw1");
         Result<LoginResponse> result = new Result<>();
-        sdk.login(activity, null, result);
-        LoginActivity screen = startedScreen(LoginActivity.class);
-        type(screen, "dalan_etx_login_account", "hero");
-        type(screen, "dalan_etx_login_password", "wrong");
-        click(screen, "dalan_btn_enter_game");
+        LoginActivity screen = submitLogin(result, "hero", "wrong");
         waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(result.done);
         assertFalse(screen.isFinishing());

@@ -131,14 +131,20 @@ public abstract class SdkTestBase {
         view(screen.getWindow(), idName).performClick();
     }
 
-    /** login through the login screen, the game's token exchange, then onLoginRsp; returns the user. */
-    protected UnionUserInfo loginAndRsp(String account, String password) {
-        Result<LoginResponse> login = new Result<>();
+    /** UnionSDK.login, then the account and password typed into the login screen. */
+    protected LoginActivity submitLogin(Result<LoginResponse> login, String account, String password) {
         sdk.login(activity, null, login);
         LoginActivity screen = startedScreen(LoginActivity.class);
         type(screen, "dalan_etx_login_account", account);
         type(screen, "dalan_etx_login_password", password);
         click(screen, "dalan_btn_enter_game");
+        return screen;
+    }
+
+    /** login through the login screen, the game's token exchange, then onLoginRsp; returns the user. */
+    protected UnionUserInfo loginAndRsp(String account, String password) {
+        Result<LoginResponse> login = new Result<>();
+        submitLogin(login, account, password);
         Map<String, Object> params = new HashMap<>();
         params.put("authorize_code", login.await().value.getAuthorizeCode());
         Result<TokenResponse> token = new Result<>();
