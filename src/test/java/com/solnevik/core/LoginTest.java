@@ -34,7 +34,8 @@ public class LoginTest extends SdkTestBase {
         init();
         register("hero", "pw1");
         Result<LoginResponse> result = new Result<>();
-        LoginActivity screen = submitLogin(result, "hero", "pw1");
+        sdk.login(activity, null, result);
+        LoginActivity screen = submitLogin("hero", "pw1");
         LoginResponse response = result.await().value;
         assertTrue(result.onMainThread);
         assertEquals("hero", response.getUnionUserAccount());
@@ -51,7 +52,8 @@ public class LoginTest extends SdkTestBase {
         init();
         register("hero", "pw1");
         Result<LoginResponse> result = new Result<>();
-        LoginActivity screen = submitLogin(result, "hero", "wrong");
+        sdk.login(activity, null, result);
+        LoginActivity screen = submitLogin("hero", "wrong");
         waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(result.done);
         assertFalse(screen.isFinishing());

@@ -131,9 +131,8 @@ public abstract class SdkTestBase {
         view(screen.getWindow(), idName).performClick();
     }
 
-    /** UnionSDK.login, then the account and password typed into the login screen. */
-    protected LoginActivity submitLogin(Result<LoginResponse> login, String account, String password) {
-        sdk.login(activity, null, login);
+    /** The account and password typed into the login screen that UnionSDK.login opened. */
+    protected LoginActivity submitLogin(String account, String password) {
         LoginActivity screen = startedScreen(LoginActivity.class);
         type(screen, "dalan_etx_login_account", account);
         type(screen, "dalan_etx_login_password", password);
@@ -144,7 +143,8 @@ public abstract class SdkTestBase {
     /** login through the login screen, the game's token exchange, then onLoginRsp; returns the user. */
     protected UnionUserInfo loginAndRsp(String account, String password) {
         Result<LoginResponse> login = new Result<>();
-        submitLogin(login, account, password);
+        sdk.login(activity, null, login);
+        submitLogin(account, password);
         Map<String, Object> params = new HashMap<>();
         params.put("authorize_code", login.await().value.getAuthorizeCode());
         Result<TokenResponse> token = new Result<>();
