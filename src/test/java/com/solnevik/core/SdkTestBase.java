@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +23,7 @@ import com.solnevik.core.interfaces.UnionCallBack;
 import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.server.login.TokenResponse;
 import com.solnevik.core.ui.LoginActivity;
+import com.solnevik.core.utils.UiUtil;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -119,8 +119,7 @@ public abstract class SdkTestBase {
     }
 
     protected static View view(Window window, String idName) {
-        Context context = window.getContext();
-        return window.findViewById(context.getResources().getIdentifier(idName, "id", context.getPackageName()));
+        return window.findViewById(UiUtil.getResId(window.getContext(), idName, "id"));
     }
 
     protected static void type(Activity screen, String idName, String text) {
