@@ -51,6 +51,7 @@ public abstract class SdkTestBase {
     @Before
     public void startServer() throws Exception {
         server = PlatformServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // 单例跨测试存活：重新创建
         for (Class<?> c : new Class<?>[]{UnionSDK.class, UserDao.class, DbManager.class}) {
             Field field = c.getDeclaredField("sInstance");
