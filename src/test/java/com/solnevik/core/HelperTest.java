@@ -14,6 +14,7 @@ import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.server.login.TokenResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +155,8 @@ public class HelperTest extends SdkTestBase {
     public void userDaoKeepsAccounts() throws Exception {
         UserDao dao = UserDao.getInstance(activity.getApplicationContext());
         assertTrue(dao.add("a1", "p1"));
+        // in the app's private database folder, not on shared external storage
+        assertTrue(Arrays.stream(activity.databaseList()).anyMatch(name -> name.startsWith("zk_user_")));
         assertTrue(dao.update("a1", "p2"));
         assertEquals("p2", dao.findPassword("a1"));
         assertTrue(dao.findTime("a1") > 0);

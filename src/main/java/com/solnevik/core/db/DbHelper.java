@@ -42,7 +42,7 @@ class DbHelper extends SQLiteOpenHelper {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return DB_SDCARD_PATH;
+        return DB_NAME;
     }
 
     public void onCreate(SQLiteDatabase db) {
