@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solnevik.core.common.bean.PayInfo;
 import com.solnevik.core.common.bean.UnionUserInfo;
+import com.solnevik.core.common.constants.CurrencyCode;
 import com.solnevik.core.httpServer.AccountHttpHelper;
 import com.solnevik.core.server.account.UserCenter;
 import com.solnevik.core.ui.BindTelInstructionActivity;
@@ -35,6 +36,7 @@ public class PayTest extends SdkTestBase {
         payInfo.setProduct_id("p60");
         payInfo.setProduct_name("60钻石");
         payInfo.setTotal_charge(600);
+        payInfo.setCurrency_code(CurrencyCode.THP);
         payInfo.setGame_coin(60);
         payInfo.setRole_id("r1");
         payInfo.setRole_name("勇者");
@@ -73,6 +75,7 @@ public class PayTest extends SdkTestBase {
         Uri url = Uri.parse(shadow.getLastLoadedUrl());
         assertEquals("T100", url.getQueryParameter("out_trade_no"));
         assertEquals("600", url.getQueryParameter("total_charge"));
+        assertEquals("THB", url.getQueryParameter("currency_code"));
         assertEquals("勇者", url.getQueryParameter("role_name"));
         assertEquals(user.getAccess_token(), url.getQueryParameter("access_token"));
 

@@ -11,7 +11,7 @@ public class CurrencyCode {
     public static final String JPY = "JPY";//日元
     public static final String MYR = "MYR";//马来西亚林吉特
     public static final String SGD = "SGD";//新加坡元
-    public static final String THP = "THP";//泰铢
+    public static final String THP = "THB";//泰铢
     public static final String IDR = "IDR";//印尼盾
     public static final String JOD = "JOD";//约旦第纳尔
     public static final String SAR = "SAR";//沙特阿拉伯里亚尔
