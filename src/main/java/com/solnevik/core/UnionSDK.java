@@ -118,7 +118,7 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 	public void login(Context context, UserInfo userInfo,
 			UnionCallBack<LoginResponse> unionCallBack) {
 		LogUtil.d("UnionSDK login");
-		// The adapter is created only here, so login must run before onLoginRsp. Until then,
+		// The adapter is created here, or by onLoginRsp when login has not run. Until then,
 		// onResume and onPause skip the float window.
 		mUserCenterAdpater = new UserCenterAdapter(context);
 		sLoginInnerCallback = LoginManager.getInstance().new LoginInnerCallback(
@@ -204,6 +204,8 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 			// "10025"; anything else throws NumberFormatException.
 			PreferenceUtil.putInt(context, "id",
 					Integer.parseInt(userInfo.getUnion_user_id()));
+		} else {
+			return;
 		}
 
 		// The account name from the server is replaced by the one UserDao holds under "cur" before
@@ -211,6 +213,9 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 		userInfo.setUnion_user_account(UserDao
 				.getInstance(context.getApplicationContext()).findPassword(
 						"cur"));
+		if (mUserCenterAdpater == null) {
+			mUserCenterAdpater = new UserCenterAdapter(context);
+		}
 		mUserCenterAdpater.setUserInfo(userInfo);
 		mUserInfo = userInfo;
 		UserManager.getInstance().setUserInfo(mUserInfo);
@@ -396,8 +401,8 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 	public void onResume(Activity act) {
 		LogUtil.d("UnionSDK onResume");
 
-		// Shown only when the is_login preference is true and login has already created the
-		// adapter.
+		// Shown only when the is_login preference is true and login or onLoginRsp has already
+		// created the adapter.
 		if (PreferenceUtil.getBoolean(act.getApplicationContext(), "is_login")
 				&& mUserCenterAdpater != null) {
 			mUserCenterAdpater.showFloatWindow();

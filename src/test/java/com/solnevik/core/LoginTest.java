@@ -63,6 +63,7 @@ public class LoginTest extends SdkTestBase {
     public void onLoginRspPromptsOncePerDayAndTheSmsCodeBindsThePhone() {
         init();
         register("nophone", "pw");
+        sdk.onLoginRsp(activity, null);
         UnionUserInfo user = loginAndRsp("nophone", "pw");
         BindTelInstructionActivity prompt = startedScreen(BindTelInstructionActivity.class);
 
