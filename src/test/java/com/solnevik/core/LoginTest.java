@@ -13,10 +13,15 @@ import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.ui.BindTelActivity;
 import com.solnevik.core.ui.BindTelInstructionActivity;
 import com.solnevik.core.ui.LoginActivity;
+import com.solnevik.core.utils.HttpUtil;
 import com.solnevik.core.utils.PreferenceUtil;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** login, onLoginRsp's bind-phone prompt and the bind screen through UnionSDK against the stand-in. */
 public class LoginTest extends SdkTestBase {
@@ -67,11 +72,13 @@ public class LoginTest extends SdkTestBase {
         UnionUserInfo user = loginAndRsp("nophone", "pw");
         BindTelInstructionActivity prompt = startedScreen(BindTelInstructionActivity.class);
 
-        // the same account again within a day: the check is saved, no prompt
+        // the same account again within a day: no prompt, and the day still counts from the prompt
         String shown = PreferenceUtil.getString(activity, "showLatestBindPhoneTime");
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getField(HttpUtil.getInstance(), "mClient")).dispatcher();
         sdk.onCheckBindPhone(user.getAccess_token(), user.getUnion_user_id(), null);
-        waitUntil(() -> !shown.equals(PreferenceUtil.getString(activity, "showLatestBindPhoneTime")));
+        waitUntil(() -> calls.runningCallsCount() == 0);
         assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertEquals(shown, PreferenceUtil.getString(activity, "showLatestBindPhoneTime"));
 
         click(prompt, "dalan_btn_at_once_bind");
         BindTelActivity bind = startedScreen(BindTelActivity.class);

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
+import com.solnevik.core.UnionSDK;
 import com.solnevik.core.common.bean.DeviceInfo;
 import com.solnevik.core.common.bean.PayInfo;
 import com.solnevik.core.common.bean.SdkInfo;
@@ -238,7 +239,7 @@ public class LogicAction implements ILogicAction {
         LogUtil.d("UnionSDK invokePayUI");
         PayManager.getInstance().init(unionUserInfo,payInfo);
         // true opens the H5 pay page; false shows the anti-addiction dialog instead. A failed
-        // check is only logged and neither UI appears.
+        // check reaches the game's pay callback and neither UI appears.
         PayManager.getInstance().isAntiAddiction(new UnionCallBack<Boolean>() {
             @Override
             public String onSuccess(Boolean aBoolean) {
@@ -254,6 +255,7 @@ public class LogicAction implements ILogicAction {
             @Override
             public void onFailure(String msg) {
                 LogUtil.d(msg);
+                UnionSDK.sPayInnerCallback.onFailure(msg);
             }
         });
     }
@@ -264,6 +266,7 @@ public class LogicAction implements ILogicAction {
         if(TextUtils.isEmpty(access_token)){
             UiUtil.showShortToast(mContext,"请重新登录");
             LogUtil.e("please re login.");
+            return;
         }
 
         AccountManager accountManager = new AccountManager();
@@ -328,9 +331,11 @@ public class LogicAction implements ILogicAction {
             }
         }
 
-        // The uid and time are saved on every check, shown or not, so each check restarts the
-        // one-day wait for that user.
-        saveTime(currentTime, userCenter);
+        // The uid and time are saved only when the prompt shows, so the one-day wait counts from
+        // the last prompt.
+        if (show) {
+            saveTime(currentTime, userCenter);
+        }
 
         return show;
     }
