@@ -728,7 +728,7 @@ public class AccountHttpHelper {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         LogUtil.d("response = " + response.toString());
-                        LogUtil.d("response body = " + response.body());
+                        LogUtil.d("response body = " + response.body().string());
                     }
                 });
     }

@@ -52,7 +52,7 @@ public class Url {
      * PHP payment 相关接口
      */
     // 支付页面地址
-    public static final String SHOW_PAY_UI = H5_PAY_BASE_URL_HTTPS + "/pay/";
+    public static final String SHOW_PAY_UI = H5_PAY_BASE_URL_HTTPS + "pay/";
 
     public static final String REQUEST_ORDER = OAUTH_BASE_URL_HTTP + "/pay/%s";
 
