@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.solnevik.core.common.bean.UnionUserInfo;
 import com.solnevik.core.httpServer.AccountHttpHelper;
 import com.solnevik.core.server.account.UserCenter;
 import com.solnevik.core.server.login.FastLoginResponse;
 import com.solnevik.core.server.login.LoginResponse;
-import com.solnevik.core.server.login.TokenResponse;
 import com.solnevik.core.ui.BindTelInstructionActivity;
 
 import java.util.HashMap;
@@ -35,15 +33,7 @@ public class AccountTest extends SdkTestBase {
         params.put("password", account.getPassword());
         Result<LoginResponse> login = new Result<>();
         AccountHttpHelper.getInstance().login(params, login);
-        params.clear();
-        params.put("authorize_code", login.await().value.getAuthorizeCode());
-        Result<TokenResponse> token = new Result<>();
-        AccountHttpHelper.getInstance().getAccessToken(params, token);
-        UnionUserInfo user = new UnionUserInfo();
-        user.setUnion_user_id(String.valueOf(token.await().value.getId()));
-        user.setUnion_user_account(account.getUsername());
-        user.setAccess_token(token.value.getAccess_token());
-        sdk.onLoginRsp(activity, user);
+        tokenAndRsp(account.getUsername(), login.await().value.getAuthorizeCode());
         startedScreen(BindTelInstructionActivity.class);
     }
 

@@ -145,8 +145,13 @@ public abstract class SdkTestBase {
         Result<LoginResponse> login = new Result<>();
         sdk.login(activity, null, login);
         submitLogin(account, password);
+        return tokenAndRsp(account, login.await().value.getAuthorizeCode());
+    }
+
+    /** the game's token exchange for an authorize code, then onLoginRsp; returns the user. */
+    protected UnionUserInfo tokenAndRsp(String account, String authorizeCode) {
         Map<String, Object> params = new HashMap<>();
-        params.put("authorize_code", login.await().value.getAuthorizeCode());
+        params.put("authorize_code", authorizeCode);
         Result<TokenResponse> token = new Result<>();
         AccountHttpHelper.getInstance().getAccessToken(params, token);
         UnionUserInfo user = new UnionUserInfo();
