@@ -10,6 +10,7 @@ import com.solnevik.core.adapter.UserCenterAdapter;
 import com.solnevik.core.common.bean.PayInfo;
 import com.solnevik.core.common.bean.UnionUserInfo;
 import com.solnevik.core.common.bean.UserInfo;
+import com.solnevik.core.common.constants.UnionCode;
 import com.solnevik.core.db.UserDao;
 import com.solnevik.core.interfaces.ExitCallBack;
 import com.solnevik.core.interfaces.IActivityLifecycle;
@@ -389,7 +390,7 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 
 		// 发送事件完成监听器的创建
 		ObserverManager.getInstance().notifyObservers(
-				new EventMessage(501, act));
+				new EventMessage(UnionCode.ObserverEvent.ON_CREATE, act));
 	}
 
 	@Override
@@ -410,7 +411,7 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 		}
 
 		ObserverManager.getInstance().notifyObservers(
-				new EventMessage(503, act));
+				new EventMessage(UnionCode.ObserverEvent.ON_RESUME, act));
 
 		// The broadcast actions com.dalan.onResume, com.dalan.onPause and com.dalan.onStop mirror
 		// these lifecycle calls for receivers outside this class.
@@ -426,7 +427,7 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 		}
 
 		ObserverManager.getInstance().notifyObservers(
-				new EventMessage(502, act));
+				new EventMessage(UnionCode.ObserverEvent.ON_PAUSE, act));
 
 		act.sendBroadcast(new Intent().setAction("com.dalan.onPause"));
 

@@ -33,7 +33,7 @@ class DbHelper extends SQLiteOpenHelper {
     public static final String TABLE_NAME_ANALYSIS_EVENT = "AnalysisEvent";
 
     DbHelper(Context context) {
-        super(context, getMyDatabaseName(), null, 2);
+        super(context, getMyDatabaseName(), null, DB_VERSION);
         LogUtil.e("TAG", getMyDatabaseName());
     }
 
