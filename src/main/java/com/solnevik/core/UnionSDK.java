@@ -252,19 +252,19 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 	 * 登录后切换用户接口
 	 */
 	@Override
-	public void logout(Context mContext, UnionCallBack... logoutCallBack) {
+	public void logout(Context context, UnionCallBack... logoutCallBack) {
 
 		// Clears the role and server values that pay saved, so the next pay must supply them
 		// again.
-		PreferenceUtil.putString(mContext, "rolename", "");
-		PreferenceUtil.putString(mContext, "roleid", "");
-		PreferenceUtil.putString(mContext, "server_id", "");
-		if (PreferenceUtil.getBoolean(mContext, "isWebH5App") == false) {
-			mLogicAction.logout(mContext, sLogoutInnerCallback);
+		PreferenceUtil.putString(context, "rolename", "");
+		PreferenceUtil.putString(context, "roleid", "");
+		PreferenceUtil.putString(context, "server_id", "");
+		if (PreferenceUtil.getBoolean(context, "isWebH5App") == false) {
+			mLogicAction.logout(context, sLogoutInnerCallback);
 		} else {
 			// In H5 mode the first varargs callback is used, so at least one must be passed or the
 			// array access throws. Otherwise the callback from setLogoutCallBack is used.
-			mLogicAction.logout(mContext, logoutCallBack[0]);
+			mLogicAction.logout(context, logoutCallBack[0]);
 		}
 	}
 

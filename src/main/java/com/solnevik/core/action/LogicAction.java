@@ -459,10 +459,10 @@ public class LogicAction implements ILogicAction {
      * 退出回调
      */
     public class ExitInnerCallback implements ExitCallBack {
-        private ExitCallBack unionCallBack;
+        private ExitCallBack exitCallBack;
 
         public ExitInnerCallback(ExitCallBack exitCallBack) {
-            this.unionCallBack = exitCallBack;
+            this.exitCallBack = exitCallBack;
         }
 
         @Override
@@ -473,7 +473,7 @@ public class LogicAction implements ILogicAction {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    unionCallBack.onExitGame();
+                    exitCallBack.onExitGame();
                 }
             });
         }
@@ -484,7 +484,7 @@ public class LogicAction implements ILogicAction {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    unionCallBack.onContinueGame();
+                    exitCallBack.onContinueGame();
                 }
             });
         }

@@ -109,8 +109,8 @@ public class PayHttpHelper {
                             JSONObject contentJson = bodyJson.getJSONObject("data");
                             // A missing key, or a value that is neither a boolean nor the string
                             // true or false, throws JSONException.
-                            boolean payment_restriction = contentJson.getBoolean("is_bind_identity");
-                            unionCallBack.onSuccess(payment_restriction);
+                            boolean is_bind_identity = contentJson.getBoolean("is_bind_identity");
+                            unionCallBack.onSuccess(is_bind_identity);
                         } else {
                             String msg = bodyJson.getString("msg");
                             LogUtil.d("server response msg : " + msg);

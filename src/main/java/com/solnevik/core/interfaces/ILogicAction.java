@@ -18,7 +18,7 @@ public interface ILogicAction {
 
     void login(Context context, UserInfo userInfo, UnionCallBack<LoginResponse> unionCallBack);
 
-    void checkBindTel(String userID, String tel, UnionCallBack unionCallBack);
+    void checkBindTel(String access_token, String uid, UnionCallBack unionCallBack);
 
     void logout(Context context, UnionCallBack unionCallBack);
 

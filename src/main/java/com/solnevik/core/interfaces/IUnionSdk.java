@@ -19,7 +19,7 @@ public interface IUnionSdk {
     void login(Context context, UserInfo userInfo, UnionCallBack<LoginResponse> callBack);
     void fastLogin(Context context, UnionCallBack<FastLoginResponse> callBack);
     void regist(UserInfo userInfo, UnionCallBack callBack);
-    void getUserInfo(String ssid, UnionCallBack<UserCenter> callBack);
+    void getUserInfo(String access_token, UnionCallBack<UserCenter> callBack);
     /**
      * The callback is varargs, so logout may be called with none, one or several callbacks.
      */
@@ -31,7 +31,7 @@ public interface IUnionSdk {
     void exit(Context context, ExitCallBack callBack);
     void setLogoutCallBack(UnionCallBack callBack);
     void onLoginRsp(Context context, UnionUserInfo unionUserInfo);
-    void onCheckBindPhone(String userID, String tel, UnionCallBack unionCallBack);
+    void onCheckBindPhone(String access_token, String uid, UnionCallBack unionCallBack);
     boolean isInited();
     void showOrHideFloatWindow(boolean visible);
 }
