@@ -221,11 +221,6 @@ public class UnionSDK implements IActivityLifecycle, IUnionSdk {
 		mUserInfo = userInfo;
 		UserManager.getInstance().setUserInfo(mUserInfo);
 
-		UserInfo userInfo1 = new UserInfo();
-		userInfo1.setUserAccount(userInfo.getUnion_user_account());
-		userInfo1.setUid(userInfo.getUnion_user_id());
-		userInfo1.setToken(PreferenceUtil.getString(context, "access_token"));
-
 		// Runs with a null callback, so the binding result is not reported to whoever called
 		// onLoginRsp.
 		mLogicAction.checkBindTel(userInfo.getAccess_token(),

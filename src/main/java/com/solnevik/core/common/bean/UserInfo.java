@@ -1,13 +1,11 @@
 package com.solnevik.core.common.bean;
 
 /**
- * 账号信息：账号、密码、用户 id 与 token
+ * 账号信息：账号与密码
  */
 public class UserInfo {
     private String userAccount;
     private String password;
-    private String uid;
-    private String token;
 
     public String getUserAccount() {
         return userAccount;
@@ -23,13 +21,5 @@ public class UserInfo {
 
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 }
