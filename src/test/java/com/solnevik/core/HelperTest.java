@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The public helper calls that no screen or job uses, and UserDao's account store. */
+/** The public helper calls that no screen or UnionSDK call uses, and UserDao's account store. */
 public class HelperTest extends SdkTestBase {
     private final AccountHttpHelper helper = AccountHttpHelper.getInstance();
 
